@@ -109,6 +109,7 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 	}
 
 	private void updateUI() {
+		onTopClassName = FullScreenAdvertisment.onTopActivity(Spalash.splashActivity);
 		System.out.println("onTopClassName  " + onTopClassName);
 		// WebView.loadUrl must run on the UI thread, hence the hop through the splash activity.
 		Spalash.splashActivity.runOnUiThread(new Runnable() {
@@ -116,7 +117,7 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 			@Override
 			public void run() {
 				if (onTopClassName
-						.equalsIgnoreCase("com.dortavex.RamzanSms")) {
+						.equalsIgnoreCase("com.dortavex.RamzanSms.RamdanSmsListActivity")) {
 					if (RamdanSmsListActivity.topAdd != null)
 						RamdanSmsListActivity.topAdd.loadUrl(AdsUrl);
 
@@ -124,7 +125,7 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 						RamdanSmsListActivity.bottamAdd.loadUrl(AdsUrl);
 				}
 				if (onTopClassName
-						.equalsIgnoreCase("com.dortavex.RamzanSms")) {
+						.equalsIgnoreCase("com.dortavex.RamzanSms.AboutUs")) {
 					if (AboutUs.topAdd != null)
 						AboutUs.topAdd.loadUrl(AdsUrl);
 
@@ -132,23 +133,23 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 						AboutUs.bottamAdd.loadUrl(AdsUrl);
 				}
 				if (onTopClassName
-						.equalsIgnoreCase("com.dortavex.RamzanSms")) {
+						.equalsIgnoreCase("com.dortavex.RamzanSms.Disclaimer")) {
 					if (Disclaimer.topAdd != null)
 						Disclaimer.topAdd.loadUrl(AdsUrl);
 					if (Disclaimer.bottamAdd != null)
 						Disclaimer.bottamAdd.loadUrl(AdsUrl);
 				} else if (onTopClassName
-						.equalsIgnoreCase("com.dortavex.RamzanSms")) {
+						.equalsIgnoreCase("com.dortavex.RamzanSms.Menmenu")) {
 					if (Menmenu.bottamAdd != null)
 						Menmenu.bottamAdd.loadUrl(AdsUrl);
 				} else if (onTopClassName
-						.equalsIgnoreCase("com.dortavex.RamzanSms")) {
+						.equalsIgnoreCase("com.dortavex.RamzanSms.WallpaperGalleryView")) {
 
 					if (WallpaperGalleryView.bottamAdd != null)
 						WallpaperGalleryView.bottamAdd.loadUrl(AdsUrl);
 
 				} else if (onTopClassName
-						.equalsIgnoreCase("com.dortavex.countryquiz.Learningdetail")) {
+						.equalsIgnoreCase("com.dortavex.RamzanSms.smsdatials")) {
 					if (smsdatials.topAdd != null)
 						smsdatials.topAdd.loadUrl(AdsUrl);
 				}
