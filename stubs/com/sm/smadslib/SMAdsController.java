@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class SMAdsController {
 
 	/** The error code given when there is no ad to serve. */
-	public static final int NO_ADS = 1;
+	private static final int NO_ADS = 1;
 
 	private final String publisherId;
 	private final SMAdsControllerInterface listener;
