@@ -99,4 +99,9 @@ public class AboutUs extends Activity {
 		startActivity(in);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		topAdd = bottamAdd = null;
+	}
 }

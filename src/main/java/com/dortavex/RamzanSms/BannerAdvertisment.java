@@ -165,19 +165,24 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 
 			@Override
 			public void run() {
+				HttpURLConnection connection = null;
 				try {
 					System.out.println(" getBitmapFromURL src " + s_src);
 					URL url = new URL(s_src);
-					HttpURLConnection connection = (HttpURLConnection) url
+					connection = (HttpURLConnection) url
 							.openConnection();
 					connection.setDoInput(true);
 					connection.connect();
 					InputStream input = connection.getInputStream();
 					myBitmap = BitmapFactory.decodeStream(input);
+					input.close();
 
 				} catch (Exception e) {
 					System.out.println(" getBitmapFromURL IOException " + e);
 					e.printStackTrace();
+				} finally {
+					if (connection != null)
+						connection.disconnect();
 				}
 			}
 		});

@@ -109,4 +109,9 @@ public class Disclaimer extends Activity {
 		return null;
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		topAdd = bottamAdd = null;
+	}
 }

@@ -108,4 +108,9 @@ public class FulladdScreen extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		fullscrn = null;
+	}
 }

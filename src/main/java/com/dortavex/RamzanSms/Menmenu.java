@@ -151,4 +151,10 @@ public class Menmenu extends Activity {
 			finish();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		bottamAdd = null;
+	}
 }

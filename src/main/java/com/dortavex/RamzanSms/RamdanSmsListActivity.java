@@ -153,4 +153,9 @@ public class RamdanSmsListActivity extends Activity {
 	 startActivity(intent);
 		}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		topAdd = bottamAdd = null;
+	}
 }

@@ -213,4 +213,10 @@ public class WallpaperGalleryView extends Activity {
 		intent.putExtra("urlToOpen", url);
 		startActivity(intent);
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		bottamAdd = null;
+	}
 }

@@ -102,4 +102,10 @@ public class smsdatials extends Activity {
 	 startActivity(intent);
 		}
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		topAdd = null;
+	}
 }

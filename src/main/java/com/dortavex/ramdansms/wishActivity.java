@@ -166,4 +166,9 @@ public class wishActivity extends Activity {
 		startActivity(intent);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		topAdd = bottamAdd = null;
+	}
 }

@@ -106,4 +106,10 @@ public class wishdatials extends Activity {
 		intent.putExtra("urlToOpen", url);
 		startActivity(intent);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		bottamAdd = null;
+	}
 }
