@@ -3,6 +3,7 @@ package com.dortavex.RamzanSms;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -36,10 +37,10 @@ public class AboutUs extends Activity {
 		topAdd = (WebView) findViewById(R.id.topadd);
 		// Alpha 1 of 255 keeps the banner almost, not fully, transparent on API 11 and later;
 		// older versions get full transparency.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			topAdd.setBackgroundColor(0x01000000);
 		} else {
-			topAdd.setBackgroundColor(0x00000000);
+			topAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -64,10 +65,10 @@ public class AboutUs extends Activity {
 
 		bottamAdd = (WebView) findViewById(R.id.bottomadd);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x00000000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(

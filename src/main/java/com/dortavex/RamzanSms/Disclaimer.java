@@ -3,6 +3,7 @@ package com.dortavex.RamzanSms;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -31,10 +32,10 @@ public class Disclaimer extends Activity {
 				LayoutParams.FLAG_FULLSCREEN);
 		topAdd = (WebView) findViewById(R.id.topadd);
 		// Alpha 1 of 255 on API 11 and later, fully transparent below.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			topAdd.setBackgroundColor(0x01000000);
 		} else {
-			topAdd.setBackgroundColor(0x00000000);
+			topAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -60,10 +61,10 @@ public class Disclaimer extends Activity {
 
 		bottamAdd = (WebView) findViewById(R.id.bottomadd);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x00000000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(

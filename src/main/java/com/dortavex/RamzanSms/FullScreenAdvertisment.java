@@ -131,7 +131,7 @@ public class FullScreenAdvertisment implements SMAdsControllerInterface {
 		ActivityManager mActivityManager;
 		try {
 			mActivityManager = (ActivityManager) c
-					.getSystemService("activity");
+					.getSystemService(Context.ACTIVITY_SERVICE);
 			List<ActivityManager.RunningTaskInfo> RunningTask = mActivityManager
 					.getRunningTasks(1);
 			if (!RunningTask.isEmpty()) {

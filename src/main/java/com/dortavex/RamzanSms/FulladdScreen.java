@@ -3,6 +3,7 @@ package com.dortavex.RamzanSms;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,7 +63,7 @@ public class FulladdScreen extends Activity {
 		});
 
 		fullscrn = (WebView) findViewById(R.id.fulladd);
-		fullscrn.setBackgroundColor(0x00000000);
+		fullscrn.setBackgroundColor(Color.TRANSPARENT);
 		if (FullScreenAdvertisment.AdsUrl != null)
 			fullscrn.loadUrl(FullScreenAdvertisment.AdsUrl);
 		fullscrn.setOnTouchListener(new OnTouchListener() {

@@ -3,6 +3,7 @@ package com.dortavex.RamzanSms;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -36,10 +37,10 @@ public class Menmenu extends Activity {
 
 		bottamAdd = (WebView) findViewById(R.id.bottomadd);
 		// Alpha 1 of 255 keeps the banner almost transparent on API 11 and later.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x00000000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(

@@ -2,6 +2,7 @@ package com.dortavex.RamzanSms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -30,12 +31,12 @@ public class RamdanSmsListActivity extends Activity {
 		setContentView(R.layout.smslistview);
 
 		topAdd = (WebView) findViewById(R.id.topadd);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// On API 11 and later an alpha of 1 keeps the background almost, but not fully,
 			// transparent. Older versions get 0.
 			topAdd.setBackgroundColor(0x01000000);
 		} else {
-			topAdd.setBackgroundColor(0x0000);
+			topAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// Banner height comes from Spalash.addHeight, which the splash screen sets. It stays 0 if
 		// this screen is reached without the splash having run.
@@ -67,10 +68,10 @@ public class RamdanSmsListActivity extends Activity {
 		});
 
 		bottamAdd = (WebView) findViewById(R.id.bottomadd);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x0000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, Spalash.addHeight);

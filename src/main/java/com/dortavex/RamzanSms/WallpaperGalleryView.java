@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -66,10 +67,10 @@ public class WallpaperGalleryView extends Activity {
 
 		bottamAdd = (WebView) findViewById(R.id.bottomadd);
 		// On API 11 and later an alpha of 1 keeps the banner almost, but not fully, transparent.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x0000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, Spalash.addHeight);
@@ -175,9 +176,10 @@ public class WallpaperGalleryView extends Activity {
 		public ImageAdapter(Context c) {
 			ctx = c;
 
-			// Reads the first attribute of Gallery1, with 1 as the fallback resource id.
+			// Reads Gallery1's galleryItemBackground, with 1 as the fallback resource id.
 			TypedArray ta = obtainStyledAttributes(R.styleable.Gallery1);
-			imageBackground = ta.getResourceId(0, 1);
+			imageBackground = ta.getResourceId(
+					R.styleable.Gallery1_android_galleryItemBackground, 1);
 			ta.recycle();
 		}
 

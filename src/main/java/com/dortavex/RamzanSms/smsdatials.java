@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,10 +43,10 @@ public class smsdatials extends Activity {
 
 		topAdd = (WebView) findViewById(R.id.topadd);
 		// On API 11 and later an alpha of 1 keeps the banner almost, but not fully, transparent.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			topAdd.setBackgroundColor(0x01000000);
 		} else {
-			topAdd.setBackgroundColor(0x0000);
+			topAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// Height comes from Spalash.addHeight and is 0 if the splash has not run.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -2,6 +2,7 @@ package com.dortavex.ramdansms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -41,12 +42,12 @@ public class wishActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		topAdd = (WebView) this.findViewById(R.id.topadd);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// Alpha 0x01 leaves the banner almost transparent on API 11 and above; older versions
 			// get fully transparent.
 			topAdd.setBackgroundColor(0x01000000);
 		} else {
-			topAdd.setBackgroundColor(0x00000000);
+			topAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// ADD TOP
 
@@ -75,10 +76,10 @@ public class wishActivity extends Activity {
 		});
 
 		bottamAdd = (WebView) this.findViewById(R.id.bottomadd);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x00000000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// ADD Bottom
 

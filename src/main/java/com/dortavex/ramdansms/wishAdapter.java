@@ -64,7 +64,7 @@ public class wishAdapter extends BaseAdapter {
 
 		}
 		Typeface tvFont = Typeface.createFromAsset(activity.getAssets(),
-				"fonts/Amperzand.ttf");
+				fontPath);
 		smsname.setTypeface(tvFont);
 		return vi;
 

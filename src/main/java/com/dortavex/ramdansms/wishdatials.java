@@ -2,6 +2,7 @@ package com.dortavex.ramdansms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -39,10 +40,10 @@ public class wishdatials extends Activity {
 		Intent intent = getIntent();
 		
 		bottamAdd = (WebView) this.findViewById(R.id.bottomadd);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			bottamAdd.setBackgroundColor(0x01000000);
 		} else {
-			bottamAdd.setBackgroundColor(0x00000000);
+			bottamAdd.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// ADD Bottom
 
