@@ -128,16 +128,16 @@ public class FullScreenAdvertisment implements SMAdsControllerInterface {
 	 * any call throws.
 	 */
 	public static String onTopActivity(Context c) {
-		ActivityManager mActivityManager;
+		ActivityManager activityManager;
 		try {
-			mActivityManager = (ActivityManager) c
+			activityManager = (ActivityManager) c
 					.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> RunningTask = mActivityManager
+			List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
 					.getRunningTasks(1);
-			if (!RunningTask.isEmpty()) {
-				ActivityManager.RunningTaskInfo RunningTaskInfo = RunningTask
+			if (!runningTasks.isEmpty()) {
+				ActivityManager.RunningTaskInfo runningTaskInfo = runningTasks
 						.get(0);
-				ComponentName componentInfo = RunningTaskInfo.topActivity;
+				ComponentName componentInfo = runningTaskInfo.topActivity;
 
 				return componentInfo.getClassName();
 			}

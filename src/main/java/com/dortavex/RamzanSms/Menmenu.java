@@ -68,8 +68,8 @@ public class Menmenu extends Activity {
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
 				LayoutParams.FLAG_FULLSCREEN);
 
-		Button disclaimer = (Button) findViewById(R.id.button1);
-		disclaimer.setOnClickListener(new OnClickListener() {
+		Button smsButton = (Button) findViewById(R.id.button1);
+		smsButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -82,8 +82,8 @@ public class Menmenu extends Activity {
 			}
 		});
 
-		Button button1 = (Button) findViewById(R.id.button2);
-		button1.setOnClickListener(new OnClickListener() {
+		Button wishButton = (Button) findViewById(R.id.button2);
+		wishButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -93,14 +93,14 @@ public class Menmenu extends Activity {
 			}
 		});
 
-		Button button2 = (Button) findViewById(R.id.button3);
-		button2.setOnClickListener(new OnClickListener() {
+		Button wallpaperButton = (Button) findViewById(R.id.button3);
+		wallpaperButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The wish XML is likewise parsed synchronously before the gallery starts.
-				wishXMLParser parseSMS = new wishXMLParser();
-				parseSMS.readAndParseXML(getApplicationContext());
+				wishXMLParser parseWishes = new wishXMLParser();
+				parseWishes.readAndParseXML(getApplicationContext());
 				Intent mainIntent = new Intent(Menmenu.this,
 						WallpaperGalleryView.class);
 				startActivity(mainIntent);
@@ -119,8 +119,8 @@ public class Menmenu extends Activity {
 			}
 		});
 
-		Button disclaimers = (Button) findViewById(R.id.disclaimer);
-		disclaimers.setOnClickListener(new OnClickListener() {
+		Button disclaimer = (Button) findViewById(R.id.disclaimer);
+		disclaimer.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

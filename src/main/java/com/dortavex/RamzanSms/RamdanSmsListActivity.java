@@ -115,16 +115,16 @@ public class RamdanSmsListActivity extends Activity {
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> id, View v, int position,
-						long s) {
+				public void onItemClick(AdapterView<?> parent, View v, int position,
+						long id) {
 
-					Intent intent3 = new Intent(RamdanSmsListActivity.this,
+					Intent intent = new Intent(RamdanSmsListActivity.this,
 							smsdatials.class);
 					// The row position indexes straight into SMSTEXT, so the list must not change
 					// between display and click.
 					String text = smsBean.SMSTEXT.get(position);
-					intent3.putExtra("SMSTEXT", text);
-					RamdanSmsListActivity.this.startActivity(intent3);
+					intent.putExtra("SMSTEXT", text);
+					RamdanSmsListActivity.this.startActivity(intent);
 						}
 			});
 			

@@ -34,9 +34,9 @@ public class smsdatials extends Activity {
 		setContentView(R.layout.smsdatials);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		Intent intent2 = getIntent();
+		Intent intent = getIntent();
 		// Expects to be started with extras holding "SMSTEXT", as the list screen does.
-		Bundle bundle = intent2.getExtras();
+		Bundle bundle = intent.getExtras();
 		// This final local shadows the field so that the share listener can capture it. The field
 		// itself stays null.
 		final String smsBean = bundle.getString("SMSTEXT");

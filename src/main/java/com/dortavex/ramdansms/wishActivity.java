@@ -112,9 +112,9 @@ public class wishActivity extends Activity {
 
 		// add end
 
-		wishXMLParser smsXMLParser = new wishXMLParser();
+		wishXMLParser wishParser = new wishXMLParser();
 		// Runs before the adapter is built over wishBean.SMSTEXT.
-		smsXMLParser.readAndParseXML(getApplicationContext());
+		wishParser.readAndParseXML(getApplicationContext());
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
