@@ -108,9 +108,7 @@ public class RamdanSmsListActivity extends Activity {
 		{
 
 			list = (ListView) findViewById(R.id.listView1);
-			// SMSTEXT is static, so this reads the shared list even though the smsBean field is
-			// never assigned.
-			adapter = new RamdanSmsListAdapter(this, smsBean.SMSTEXT);
+			adapter = new RamdanSmsListAdapter(this, SmsBean.SMSTEXT);
 			list.setAdapter(adapter);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -122,7 +120,7 @@ public class RamdanSmsListActivity extends Activity {
 							smsdatials.class);
 					// The row position indexes straight into SMSTEXT, so the list must not change
 					// between display and click.
-					String text = smsBean.SMSTEXT.get(position);
+					String text = SmsBean.SMSTEXT.get(position);
 					intent.putExtra("SMSTEXT", text);
 					RamdanSmsListActivity.this.startActivity(intent);
 						}

@@ -1,6 +1,5 @@
 package com.dortavex.RamzanSms;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -45,8 +44,7 @@ public class Spalash extends Activity implements View.OnClickListener {
 		smsxmlparser.readAndParseXML(this.getApplicationContext());
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		ActionBar actionbar1 = getActionBar();
-		actionbar1.hide();
+		getActionBar().hide();
 		new Handler().postDelayed(new Runnable() {
 			/*** Showing splash screen with a timer. ***/
 			@Override

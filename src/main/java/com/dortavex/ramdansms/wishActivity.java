@@ -135,7 +135,7 @@ public class wishActivity extends Activity {
 
 					// The position indexes the same Vector the adapter shows, so the tapped row
 					// and the passed text stay in step.
-					String smsBean = (String) wishBean.SMSTEXT.get(position);
+					String smsBean = wishBean.SMSTEXT.get(position);
 					i.putExtra("SMSTEXT", smsBean);
 					startActivity(i);
 
